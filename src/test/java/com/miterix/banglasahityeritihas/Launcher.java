@@ -58,9 +58,10 @@ public class Launcher {
 
     private void step(Activity activity, String tap) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (tap.matches("\\d+")) {
-            ListView list = activity.findViewById(R.id.lv_list);
-            int position = Integer.parseInt(tap) - 1;
+        ListView list = activity.findViewById(R.id.lv_list);
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        int position = tap.matches("\\d+") ? Integer.parseInt(tap) - 1 : -1;
+        if (list != null && position >= 0 && position < list.getCount()) {
             list.performItemClick(null, position, list.getItemIdAtPosition(position));
         } else if (tap.equals("back")) {
             activity.onBackPressed();
@@ -73,8 +74,8 @@ public class Launcher {
                     button.performClick();
                 }
             }
-        } else {
-            ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
+        } else if (drawer != null && position < 0) {
+            drawer.openDrawer(GravityCompat.START);
             NavigationView navigation = activity.findViewById(R.id.navigation_view);
             for (int i = 0; i < navigation.getMenu().size(); i++) {
                 MenuItem item = navigation.getMenu().getItem(i);
@@ -82,6 +83,9 @@ public class Launcher {
                     navigation.getMenu().performIdentifierAction(item.getItemId(), 0);
                 }
             }
+        } else {
+            System.out.println("Nothing here answers to that.");
+            return;
         }
         ShadowLooper.idleMainLooper();
         if (ShadowToast.getLatestToast() != null) {
