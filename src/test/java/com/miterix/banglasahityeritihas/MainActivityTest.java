@@ -2,6 +2,7 @@ package com.miterix.banglasahityeritihas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,7 +93,7 @@ public class MainActivityTest {
             Intent started = shadowOf(activity).getNextStartedActivity();
             if (items[i] == R.id.nav_rate) {
                 assertTrue(ShadowDialog.getLatestDialog().isShowing());
-                assertEquals(null, started);
+                assertNull(started);
             } else if (items[i] == R.id.nav_share) {
                 assertEquals(wanted[i], started.getAction());
                 Intent send = started.getParcelableExtra(Intent.EXTRA_INTENT);
