@@ -43,6 +43,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
+        // The banner is set up before init is requested, since the callback may come at once.
+        moPubView = (MoPubView) findViewById(R.id.adview);
+        moPubView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
+
         // The banner loads only from the init callback, so no ad is requested before the SDK
         // reports it is ready. The banner unit id also serves as the SDK configuration id.
         MoPub.initializeSdk(
@@ -54,14 +58,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 new SdkInitializationListener() {
                     @Override
                     public void onInitializationFinished() {
-                        moPubView.loadAd();
+                        // A screen destroyed before init finishes has no banner left to load.
+                        if (moPubView != null) {
+                            moPubView.loadAd();
+                        }
                     }
                 }
         );
-        // The banner unit id is set right after init is requested. The load itself waits for the
-        // callback.
-        moPubView = (MoPubView) findViewById(R.id.adview);
-        moPubView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
 
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);

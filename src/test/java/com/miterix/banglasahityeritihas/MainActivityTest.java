@@ -70,6 +70,10 @@ public class MainActivityTest {
         for (int i = 0; i < rows.length; i++) {
             assertEquals(context.getString(rows[i]), ((Topics) list.getItemAtPosition(i)).getTopicName());
         }
+
+        // A screen closed before init finishes must not crash when the callback comes.
+        Robolectric.buildActivity(MainActivity.class).create().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
