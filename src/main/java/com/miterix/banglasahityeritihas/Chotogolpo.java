@@ -31,7 +31,7 @@ public class Chotogolpo extends AppCompatActivity {
         setContentView(R.layout.activity_adhunik_yug);
         // The banner is requested as soon as the view is found; the ad unit id comes from a string
         // resource so it is the same across every screen using this layout.
-        moPubView = (MoPubView) findViewById(R.id.adview);
+        moPubView = findViewById(R.id.adview);
         moPubView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         moPubView.loadAd();
         mToolbar = findViewById(R.id.toolbar);
@@ -44,7 +44,7 @@ public class Chotogolpo extends AppCompatActivity {
 
         // Passed to the details screen as CLASS_NAME along with every file path.
         class_name = getResources().getString(R.string.chotogolpo);
-        topicList = (ListView) findViewById(R.id.lv_list);
+        topicList = findViewById(R.id.lv_list);
         topics = new ArrayList<>();
         // The adapter is bound to the topics list itself, so rows appear only after items are
         // added to that same list and notifyDataSetChanged is called; replacing the list object

@@ -33,14 +33,14 @@ public class KabyaKabita extends AppCompatActivity {
 
         // The banner is set up before the toolbar and list, so it starts loading even while the
         // rest of the screen is still being built.
-        moPubView = (MoPubView) findViewById(R.id.adview);
+        moPubView = findViewById(R.id.adview);
         // Every screen here reads the same banner unit id from resources. Changing that string
         // changes ads on all of them.
         moPubView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         moPubView.loadAd();
 
 
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
 
         // The support action bar can be absent. Without this check, enabling the Up arrow would
@@ -53,7 +53,7 @@ public class KabyaKabita extends AppCompatActivity {
         // page.
         class_name = getResources().getString(R.string.kabya_kabita);
 
-        topicList = (ListView) findViewById(R.id.lv_list);
+        topicList = findViewById(R.id.lv_list);
         // The adapter is bound to this list object itself. Rows must be added to this same
         // instance, not replaced by a new one, or the ListView never shows them.
         topics = new ArrayList<>();

@@ -30,15 +30,15 @@ public class MadhyaYug extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This screen needs a layout that contains the adview, toolbar and lv_list ids, or the
-        // casts below get null.
+        // lookups below get null.
         setContentView(R.layout.activity_madhya_yug);
 
-        moPubView = (MoPubView) findViewById(R.id.adview);
+        moPubView = findViewById(R.id.adview);
         moPubView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         moPubView.loadAd();
 
 
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
 
         if (getSupportActionBar() != null) {
@@ -49,7 +49,7 @@ public class MadhyaYug extends AppCompatActivity {
         // extras.
         class_name = getResources().getString(R.string.madhya_yug);
 
-        topicList = (ListView) findViewById(R.id.lv_list);
+        topicList = findViewById(R.id.lv_list);
         topics = new ArrayList<>();
 
         // instantiate the custom list adapter

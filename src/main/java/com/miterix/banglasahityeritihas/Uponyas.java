@@ -36,13 +36,13 @@ public class Uponyas extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This reuses the activity_adhunik_yug layout, so it must contain adview, toolbar and
-        // lv_list, or the findViewById casts below return null.
+        // lv_list, or the findViewById calls below return null.
         setContentView(R.layout.activity_adhunik_yug);
-        moPubView = (MoPubView) findViewById(R.id.adview);
+        moPubView = findViewById(R.id.adview);
         // The ad unit id must be set before loadAd, since the request is made with it.
         moPubView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         moPubView.loadAd();
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -50,7 +50,7 @@ public class Uponyas extends AppCompatActivity {
         // Sent as the CLASS_NAME extra with every detail page, so TopicDetails gets the same
         // section title whichever row is tapped.
         class_name=getResources().getString(R.string.uponyas);
-        topicList=(ListView)findViewById(R.id.lv_list);
+        topicList=findViewById(R.id.lv_list);
         topics=new ArrayList<Topics>();
         // The adapter holds the same topics list object, so later changes to topics reach the
         // ListView only after notifyDataSetChanged.
