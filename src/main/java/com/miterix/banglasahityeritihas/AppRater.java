@@ -23,7 +23,7 @@ class AppRater {
     private final static int LAUNCHES_UNTIL_PROMPT = 3;//Min number of launches
 
     static void app_launched(Context mContext) {
-        SharedPreferences prefs = mContext.getSharedPreferences("app_rater", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("app_rater", Context.MODE_PRIVATE);
         // Set by the Rate and No buttons. Once set, nothing is counted or shown again.
         if (prefs.getBoolean("don't_show_again", false)) {
             return;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
@@ -25,7 +26,7 @@ import java.time.Duration;
 public class AppRaterTest {
     private static final String MARKET = "market://details?id=com.miterix.banglasahityeritihas";
     private static final String WEB = "http://play.google.com/store/apps/details?id=com.miterix.banglasahityeritihas";
-    private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_rater", 0);
+    private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("app_rater", Context.MODE_PRIVATE);
     private MainActivity activity;
 
     /** Starts the app once more, as a user does, and returns the rate dialog if that launch showed one. */
